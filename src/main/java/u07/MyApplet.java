@@ -23,23 +23,22 @@ public class MyApplet extends Applet {
         m_viewer.addProject(myProject);
         m_viewer.selectProject(myProject);
         setLayout(new BorderLayout());
-        setLayout(new BorderLayout());
         add("Center",(Component)m_viewer.getDisplay());
         add("East",m_viewer.getPanel(10));
     }
     
     public static void main(String[] args) {
         MyApplet app = new MyApplet();
-        Frame m_frame = new PsMainFrame(app, args);
-        m_frame.pack();
+        Frame frame = new PsMainFrame(app, args);
+        frame.pack();
         // Assigned before init(), which passes m_frame to the viewer; when run as an applet it
         // stays null.
-        app.m_frame = m_frame;
+        app.m_frame = frame;
         app.init();
         app.start();
         // Set after pack(), so this fixed size replaces the packed one.
-        m_frame.setSize(640,550);
-        m_frame.setVisible(true);
+        frame.setSize(640,550);
+        frame.setVisible(true);
     }
     
     public void destroy() {
