@@ -89,7 +89,7 @@ public class MySubdivisionProject extends PjProject {
         }
     
         // center mask entry starts at 1
-        m_a_mask[3].setValue(1);
+        m_a_mask[m_mask_center].setValue(1);
     
         // init of normalization object
         m_mask_normalization.setDefBounds(.1, 50, .1, .1);
