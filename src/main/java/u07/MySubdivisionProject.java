@@ -150,9 +150,9 @@ public class MySubdivisionProject extends PjProject {
         // Sized to the initial vertex count; each pass replaces it with an array twice as long.
         PdVector [] new_points = new PdVector[m_initial_polygon.getNumVertices()];
         
-        double [] normal_mask = new double[m_mask_length];
+        double [] mask = new double[m_mask_length];
         for (int i = 0; i < m_mask_length; i++)
-                normal_mask[i] = m_a_mask[i].getValue();
+                mask[i] = m_a_mask[i].getValue();
         
         // copy corners from initial polygon
         for (int i=0; i<m_initial_polygon.getNumVertices(); i++)
@@ -167,7 +167,7 @@ public class MySubdivisionProject extends PjProject {
             
             // The step fills slots 2*i and 2*i+1, so exactly twice the old length is needed.
             new_points = new PdVector[2 * current_points.length];
-            subdivide(current_points, new_points, normal_mask);
+            subdivide(current_points, new_points, mask);
         }
         // get subdivided polygon
         m_subdivided_polygon.setNumVertices(new_points.length);
@@ -188,7 +188,7 @@ public class MySubdivisionProject extends PjProject {
         }
         
         // subdivide each point in new_points
-        PdVector[] tmpVectors = new PdVector[new_points.length];
+        PdVector[] smoothed_points = new PdVector[new_points.length];
         for (int i = 0; i < new_points.length; ++i) {
             // Accumulator with the dimension of the points, summed over the mask window.
             PdVector current = new PdVector(new_points[i].getSize());
@@ -205,10 +205,10 @@ public class MySubdivisionProject extends PjProject {
                 current.add(tmp);
             }
             // Results go to a separate array so every sum reads only unsmoothed points.
-            tmpVectors[i] = current;
+            smoothed_points[i] = current;
         }
         for (int i = 0; i < new_points.length; ++i) {
-            new_points[i] = tmpVectors[i];
+            new_points[i] = smoothed_points[i];
         }
     }
 }
