@@ -62,7 +62,7 @@ public class MySubdivisionProject extends PjProject {
         m_mask_center = m_mask_length  / 2;
         
         for (int i = 0; i < m_mask_length ; i++)
-                m_a_mask[i] = new PuDouble("a["+((i-m_mask_center))+"]", null);
+                m_a_mask[i] = new PuDouble("a["+(i-m_mask_center)+"]", null);
         
         // create normalization object
         m_mask_normalization = new PuDouble("Normalization", this);
@@ -195,10 +195,10 @@ public class MySubdivisionProject extends PjProject {
             for (int j = 0; j < m_mask_length; ++j) {
                 // Window offsets run from -center to +center; a negative index wraps to the end,
                 // e.g. i = 0, j = 0, center 3 gives n - 3.
-                int index = (i + j - (m_mask_center) < 0 ? new_points.length + (i + j - (m_mask_center)) : i + j - (m_mask_center));
+                int index = (i + j - m_mask_center < 0 ? new_points.length + (i + j - m_mask_center) : i + j - m_mask_center);
                 // The modulo wraps past the end, e.g. i = n - 1, j = 6 gives n + 2, read as point
                 // 2.
-                PdVector tmp = PdVector.copyNew(new_points[(index % new_points.length)] );
+                PdVector tmp = PdVector.copyNew(new_points[index % new_points.length]);
                 // With the default mask (1 at the center, 0 elsewhere) and normalization 1, each
                 // point stays where it is, so a step only inserts midpoints.
                 tmp.multScalar(mask[j] / m_mask_normalization.getValue());
